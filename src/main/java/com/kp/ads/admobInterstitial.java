@@ -1,0 +1,97 @@
+package com.kp.ads;
+
+import android.content.Context;
+
+import com.android.client.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.json.JSONObject;
+
+/**
+ * Interstitial adapter over InterstitialAd. Load events and display events use separate listeners.
+ */
+public class admobInterstitial extends BaseAd {
+
+    @Override
+    public void init(Context context, String placement, JSONObject config) {
+        super.init(context, placement, config);
+    }
+
+    private InterstitialAd interstitialAd;
+    @Override
+    public void load(AdListener listener) {
+        super.load(listener);
+        if (id == null) {
+            onLoadError("id is null");
+        } else {
+            try {
+                // A new instance on every load, so an ad that was shown is never reused.
+                interstitialAd = new InterstitialAd(context);
+                interstitialAd.setAdUnitId(id);
+                interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+
+                    @Override
+                    public void onAdFailedToLoad(int i) {
+                        onLoadError(i + "");
+                    }
+
+                    @Override
+                    public void onAdLoaded() {
+                        onAdLoadSuccess();
+                    }
+                });
+                interstitialAd.loadAd(AdRequestBuilder.build());
+            } catch (Exception | Error e) {
+                e.printStackTrace();
+                onLoadError(e.getLocalizedMessage());
+            }
+        }
+    }
+
+    @Override
+    public void show(AdListener listener) {
+        super.show(listener);
+        if (isLoaded()) {
+            // The listener is replaced at show time so that display events reach this adapter.
+            // From here on, load success is no longer reported.
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+
+                @Override
+                public void onAdClicked() {
+                    admobInterstitial.this.onAdClicked();
+                }
+
+                // Both impression and opened report a show, so one display can call onAdShow
+                // twice.
+                @Override
+                public void onAdImpression() {
+                    onAdShow();
+                }
+
+                @Override
+                public void onAdOpened() {
+                    onAdShow();
+                }
+
+                @Override
+                public void onAdLeftApplication() {}
+
+                @Override
+                public void onAdClosed() {
+                    admobInterstitial.this.onAdClosed();
+                }
+
+                @Override
+                public void onAdFailedToLoad(int i) {
+                    onAdShowFails();
+                }
+            });
+            interstitialAd.show();
+            startTimeout();
+        } else {
+            // Reports a show failure so the module moves on to the next adapter.
+            onAdShowFails();
+        }
+    }
+
+}
