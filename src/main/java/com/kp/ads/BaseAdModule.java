@@ -93,7 +93,8 @@ public class BaseAdModule extends AdListener implements IAd {
     @Override
     public void load(AdListener listener) {
         // The loading flag stops a second load from restarting the chain mid-way. Only a success,
-        // or a failure of the last adapter, clears it. A null listener keeps the previous one.
+        // a failure of the last adapter, or reaching an adapter that already holds an ad clears
+        // it. A null listener keeps the previous one.
         if (!loading && ads != null && ads.size() >= 1) {
             loading = true;
             if (listener != null) {
@@ -105,7 +106,7 @@ public class BaseAdModule extends AdListener implements IAd {
 
     /**
      * Adapters are always loaded on the UI thread. An adapter that already holds an ad is not
-     * loaded again.
+     * loaded again, and the load ends there.
      */
     protected void loadAt(final int index) {
         if (ads.size() >= 1) {
@@ -116,6 +117,8 @@ public class BaseAdModule extends AdListener implements IAd {
                     IAd adAt = ads.get(index);
                     if (!adAt.isLoaded()) {
                         adAt.load(BaseAdModule.this);
+                    } else {
+                        loading = false;
                     }
                 }
             });
