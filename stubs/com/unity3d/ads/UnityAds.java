@@ -12,7 +12,7 @@ import android.os.Looper;
  */
 public class UnityAds {
 
-    public enum FinishState { ERROR, COMPLETED }
+    public enum FinishState { ERROR, SKIPPED, COMPLETED }
 
     public enum UnityAdsError { INITIALIZE_FAILED, SHOW_ERROR }
 

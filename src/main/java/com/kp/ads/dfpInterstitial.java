@@ -62,12 +62,10 @@ public class dfpInterstitial extends BaseAd {
                     dfpInterstitial.this.onAdClicked();
                 }
 
-                // Both impression and opened report a show, so one display can call onAdShow
-                // twice.
+                // Opened reports the show; the impression of the same display is not reported
+                // again.
                 @Override
-                public void onAdImpression() {
-                    onAdShow();
-                }
+                public void onAdImpression() {}
 
                 @Override
                 public void onAdOpened() {

@@ -73,11 +73,13 @@ public class unityVideo extends BaseVideo implements IUnityAdsExtendedListener {
 
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-        // Every finish state other than ERROR is reported as a reward. A close is reported
+        // Only a completed video is rewarded; a skipped one gets no reward. A close is reported
         // afterwards in every case.
         switch (finishState) {
             case ERROR:
                 onAdShowFails();;
+                break;
+            case SKIPPED:
                 break;
             default:
                 onAdReward();

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialModuleTest {
 
@@ -35,7 +37,7 @@ public class InterstitialModuleTest {
         RecordingListener listener = new RecordingListener();
         module.show(listener);
         idle(0);
-        assertTrue(listener.events.contains("show"));
+        assertEquals(List.of("show", "loaded"), listener.events);
         RecordingListener second = new RecordingListener();
         module.show(second);
         idle(StandIn.SHOW_MS);
@@ -45,6 +47,6 @@ public class InterstitialModuleTest {
         assertTrue(module.isLoaded());
         module.show(second);
         idle(0);
-        assertEquals("show", second.events.get(0));
+        assertEquals(List.of("show"), second.events);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.android.common.SdkEnv;
 import com.google.android.gms.ads.StandIn;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +51,9 @@ public class VideoModuleTest {
         module.show(listener);
         idle(3000);
         assertEquals(List.of("fails", "loaded", "show", "reward", "closed", "loaded"), listener.events);
+
+        // a skipped video is closed without a reward
+        ((unityVideo) module.ads.get(1)).onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
+        assertEquals(List.of("fails", "loaded", "show", "reward", "closed", "loaded", "closed"), listener.events);
     }
 }
