@@ -77,7 +77,7 @@ public class unityVideo extends BaseVideo implements IUnityAdsExtendedListener {
         // afterwards in every case.
         switch (finishState) {
             case ERROR:
-                onAdShowFails();;
+                onAdShowFails();
                 break;
             case SKIPPED:
                 break;
@@ -94,7 +94,7 @@ public class unityVideo extends BaseVideo implements IUnityAdsExtendedListener {
         // carrying the SDK message.
         switch (unityAdsError) {
             case SHOW_ERROR:
-                onAdShowFails();;
+                onAdShowFails();
                 break;
             default:
                 onLoadError(s);
