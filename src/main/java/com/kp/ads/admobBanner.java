@@ -44,9 +44,9 @@ public class admobBanner extends BaseBanner {
                 ad.setAdUnitId(id);
                 ad.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // The SDK's numeric error code is passed on as text.
-                        onLoadError(i + "");
+                        onLoadError(errorCode + "");
                     }
 
                     @Override

@@ -31,8 +31,8 @@ public class admobInterstitial extends BaseAd {
                 interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        onLoadError(i + "");
+                    public void onAdFailedToLoad(int errorCode) {
+                        onLoadError(errorCode + "");
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class admobInterstitial extends BaseAd {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     onAdShowFails();
                 }
             });

@@ -32,8 +32,8 @@ public class admobNative extends BaseNativeAd {
                         })
                         .withAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void onAdFailedToLoad(int i) {
-                                onLoadError(i + "");
+                            public void onAdFailedToLoad(int errorCode) {
+                                onLoadError(errorCode + "");
                             }
                         })
                         .build();

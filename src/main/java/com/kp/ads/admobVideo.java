@@ -133,10 +133,10 @@ public class admobVideo extends BaseVideo implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Cleared so isLoaded stays false after a failed load.
         rewardReady = false;
-        onLoadError(i + "");
+        onLoadError(errorCode + "");
     }
 
     @Override

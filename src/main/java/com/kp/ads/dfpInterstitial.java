@@ -32,8 +32,8 @@ public class dfpInterstitial extends BaseAd {
                 interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        onLoadError(i + "");
+                    public void onAdFailedToLoad(int errorCode) {
+                        onLoadError(errorCode + "");
                     }
 
                     @Override
@@ -81,7 +81,7 @@ public class dfpInterstitial extends BaseAd {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     onAdShowFails();
                 }
             });

@@ -128,10 +128,10 @@ public class dfpVideo extends BaseVideo implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Cleared so isLoaded stays false after a failed load.
         admobVideo.rewardReady = false;
-        onLoadError(i + "");
+        onLoadError(errorCode + "");
     }
 
     @Override

@@ -62,17 +62,17 @@ public class unityVideo extends BaseVideo implements IUnityAdsExtendedListener {
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         onAdLoadSuccess();
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
         onAdShow();
     }
 
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         // Only a completed video is rewarded; a skipped one gets no reward. A close is reported
         // afterwards in every case.
         switch (finishState) {
@@ -89,7 +89,7 @@ public class unityVideo extends BaseVideo implements IUnityAdsExtendedListener {
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
         // Only SHOW_ERROR counts as a show failure. Every other error type becomes a load error
         // carrying the SDK message.
         switch (unityAdsError) {
@@ -97,13 +97,13 @@ public class unityVideo extends BaseVideo implements IUnityAdsExtendedListener {
                 onAdShowFails();
                 break;
             default:
-                onLoadError(s);
+                onLoadError(message);
                 break;
         }
     }
 
     @Override
-    public void onUnityAdsClick(String s) {
+    public void onUnityAdsClick(String placementId) {
         onAdClicked();
     }
 
