@@ -168,8 +168,7 @@ public class BaseAdModule extends AdListener implements IAd {
     @Override
     public boolean isLoaded() {
         if (ads != null && ads.size() > 0) {
-            int size = ads.size();
-            for (int i = 0; i < size; i++) {
+            for (int i = 0; i < ads.size(); i++) {
                 IAd item = ads.get(i);
                 if (item.isLoaded()) {
                     return true;
